@@ -1,0 +1,15 @@
+// Stand-in for Unity's player: it holds the current activity and logs each message that Unity would receive.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class UnityPlayer {
+
+	public static Activity currentActivity;
+
+	public static void UnitySendMessage(String gameObject, String methodName, String message) {
+		Log.i("UnityPlayer", gameObject + "." + methodName + ": " + message);
+	}
+
+}
