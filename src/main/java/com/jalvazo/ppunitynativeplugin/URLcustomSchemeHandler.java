@@ -25,8 +25,7 @@ public class URLcustomSchemeHandler {
 
 		// The URI message is sent before the screen size on every new intent.
 		UnityPlayer.UnitySendMessage("Scripts","Resumed",resumedUri);
-		String scrSize = getScreenSize();
-		UnityPlayer.UnitySendMessage("Scripts","screenSize",scrSize);
+		UnityPlayer.UnitySendMessage("Scripts","screenSize",getScreenSize());
 
 	}
 
@@ -37,13 +36,11 @@ public class URLcustomSchemeHandler {
 	}
 	
 	public static String getScreenSizeAtLaunch(){
-		String scrSize = getScreenSize();	
-		return scrSize;
-	}   
+		return getScreenSize();
+	}
 	
 	public static void getScreenSizeExternal(){
-		String scrSize = getScreenSize();	
-		UnityPlayer.UnitySendMessage("Scripts","screenSize",scrSize);
+		UnityPlayer.UnitySendMessage("Scripts","screenSize",getScreenSize());
 	}
 	
 	private static String getScreenSize() {
@@ -54,7 +51,7 @@ public class URLcustomSchemeHandler {
 		String scrSize = "";
 		// Returns "" unless both dimensions are positive; 1080 by 1920 pixels gives "1080:1920".
 		if ((w>0)&&(h>0)){
-			scrSize = String.valueOf(w) + ":" +String.valueOf(h);
+			scrSize = w + ":" + h;
 		}
 		return scrSize;
 	}
